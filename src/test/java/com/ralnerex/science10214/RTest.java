@@ -20,8 +20,9 @@ public class RTest {
             int typeBytes = fields[0].getInt(null) >>> 16;
             assertEquals(type.getName(), 0x7f, typeBytes >>> 8);
             for (Field field : fields) {
-                assertEquals(field.toString(), typeBytes, field.getInt(null) >>> 16);
-                ids.add(field.getInt(null));
+                int id = field.getInt(null);
+                assertEquals(field.toString(), typeBytes, id >>> 16);
+                ids.add(id);
             }
             count += fields.length;
         }
