@@ -14,7 +14,6 @@ public class RTest {
     @Test
     public void everyIdIs0x7fTTEEEEWithOneTypeBytePerClassAndNoTwoAlike() throws Exception {
         Set<Integer> ids = new HashSet<>();
-        int count = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Field[] fields = type.getFields();
             int typeBytes = fields[0].getInt(null) >>> 16;
@@ -22,11 +21,9 @@ public class RTest {
             for (Field field : fields) {
                 int id = field.getInt(null);
                 assertEquals(field.toString(), typeBytes, id >>> 16);
-                ids.add(id);
+                assertTrue(field.toString(), ids.add(id));
             }
-            count += fields.length;
         }
-        assertEquals(count, ids.size());
         assertTrue(ids.containsAll(List.of(R.layout.activity_main, R.string.app_name, R.mipmap.icon)));
     }
 }
